@@ -208,10 +208,15 @@ public class IKadRecognizerSettings extends RecognizerSettings {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // One byte per flag, 1 for true and 0 for false. The read order in the parcel constructor
-        // must be the same: sector, employer, address, face image, full document image.
+        // must be the same: sector, employer, address, sex, nationality, expiry date, passport
+        // number, face image, full document image.
         dest.writeByte((byte) (nativeShouldExtractSector(mNativeContext) ? 1 : 0));
         dest.writeByte((byte) (nativeShouldExtractEmployer(mNativeContext) ? 1 : 0));
         dest.writeByte((byte) (nativeShouldExtractAddress(mNativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSex(mNativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractNationality(mNativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractExpiryDate(mNativeContext) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPassportNumber(mNativeContext) ? 1 : 0));
         dest.writeByte((byte) (nativeShouldShowFaceImage(mNativeContext) ? 1 : 0));
         dest.writeByte((byte) (nativeShouldShowFullDocumentImage(mNativeContext) ? 1 : 0));
     }
@@ -229,6 +234,10 @@ public class IKadRecognizerSettings extends RecognizerSettings {
         nativeSetExtractSector(mNativeContext, in.readByte() == 1);
         nativeSetExtractEmployer(mNativeContext, in.readByte() == 1);
         nativeSetExtractAddress(mNativeContext, in.readByte() == 1);
+        nativeSetExtractSex(mNativeContext, in.readByte() == 1);
+        nativeSetExtractNationality(mNativeContext, in.readByte() == 1);
+        nativeSetExtractExpiryDate(mNativeContext, in.readByte() == 1);
+        nativeSetExtractPassportNumber(mNativeContext, in.readByte() == 1);
         nativeSetShowFaceImage(mNativeContext, in.readByte() == 1);
         nativeSetShowFullDocumentImage(mNativeContext, in.readByte() == 1);
     }
