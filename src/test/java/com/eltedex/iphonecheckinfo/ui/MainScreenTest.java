@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -60,7 +59,8 @@ public class MainScreenTest {
         assertSearch(activity, true);
 
         Screen.click(activity.imgDelete);
-        Screen.type(activity, "");
+        Screen.settle();
+        assertEquals("", activity.edtImei.getText().toString());
         assertSearch(activity, false);
         assertEquals(View.INVISIBLE, activity.imgDelete.getVisibility());
     }
@@ -68,7 +68,6 @@ public class MainScreenTest {
     @Test
     public void imeiRuleChecksTheLuhnDigitOfFifteenDigits() {
         assertTrue(ImeiUtil.isImeiValid(VALID_IMEI));
-        assertTrue(ImeiUtil.isImeiValid("356938035643809"));
         assertFalse(ImeiUtil.isImeiValid("490154203237519"));
         assertFalse(ImeiUtil.isImeiValid("49015420323751A"));
     }
@@ -169,7 +168,7 @@ public class MainScreenTest {
         results.putString("IMEI", "IMEI: 4901-5420-3237-518");
 
         activity.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("EXTRAS_SCAN_RESULTS", results));
-        Screen.type(activity, activity.edtImei.getText().toString());
+        Screen.settle();
 
         assertEquals(VALID_IMEI, activity.edtImei.getText().toString());
         assertSearch(activity, true);

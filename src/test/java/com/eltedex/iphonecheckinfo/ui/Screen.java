@@ -67,6 +67,11 @@ final class Screen {
     /** Types the text into the IMEI field and lets the fades finish. */
     static void type(CheckIMEIActivity activity, String text) {
         activity.edtImei.setText(text);
+        settle();
+    }
+
+    /** Lets the main looper run for a second, so that fades finish. */
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
