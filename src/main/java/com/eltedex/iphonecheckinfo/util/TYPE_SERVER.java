@@ -10,7 +10,7 @@ import android.net.Uri;
 public enum TYPE_SERVER {
     SERVER1("http://iphoneimei.info/?imei=%s"),
     SERVER2("https://www.imei.info/"),
-    SERVER3("https://imeicheck.com/imei-check"),
+    SERVER3("https://imeicheck.com/"),
     SERVER4("https://checkcoverage.apple.com/"),
     ICLOUD("https://www.icloud.com/activationlock/");
 
