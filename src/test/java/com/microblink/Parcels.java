@@ -24,16 +24,22 @@ public final class Parcels {
     }
 
     /**
-     * Writes the value, reads it back through the creator, and checks that the copy read every
-     * byte and writes the same bytes again.
+     * Writes the value, reads it back through the creator (of the same or another class), and
+     * checks that the reader took every byte.
      */
-    public static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
+    public static <T extends Parcelable> T pass(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         T copy = creator.createFromParcel(parcel);
         assertEquals("bytes left unread", 0, parcel.dataAvail());
         parcel.recycle();
+        return copy;
+    }
+
+    /** Passes the value through a Parcel and checks that the copy writes the same bytes again. */
+    public static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
+        T copy = pass(value, creator);
         assertArrayEquals(bytes(value), bytes(copy));
         return copy;
     }

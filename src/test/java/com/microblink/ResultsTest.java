@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.View.MeasureSpec;
@@ -223,11 +222,6 @@ public class ResultsTest {
 
     /** A result made from the values as the scanner hands it back, read through the creator. */
     private static <T extends Parcelable> T read(Bundle values, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        new BlinkOCRRecognitionResult(values, true, true).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        T result = creator.createFromParcel(parcel);
-        parcel.recycle();
-        return result;
+        return Parcels.pass(new BlinkOCRRecognitionResult(values, true, true), creator);
     }
 }
