@@ -542,12 +542,12 @@ private InterstitialAd mInterstitialAd;
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        if (response != null) {
+                        // Checks imgSearch for null because the views may have been unbound if the
+                        // screen closed before the reply arrived.
+                        if (response != null && imgSearch != null) {
                             parseData(response);
                         }
 
-                        // Checks imgSearch for null because the views may have been unbound if the
-                        // screen closed before the reply arrived.
                         if (imgSearch != null) {
                             smoothProgressBar.setVisibility(View.INVISIBLE);
                             new Handler().postDelayed(new Runnable() {
@@ -566,6 +566,8 @@ private InterstitialAd mInterstitialAd;
                 error.printStackTrace();
                 if (imgSearch != null) {
                     smoothProgressBar.setVisibility(View.INVISIBLE);
+                    svContent.setVisibility(View.INVISIBLE);
+                    Toast.makeText(activity, R.string.check_failed, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -576,14 +578,19 @@ private InterstitialAd mInterstitialAd;
     }
 
     /**
-     * Scrapes the result page by fixed class names. If the model, capacity-and-color or image
-     * element is missing, first() returns null and the parse throws. Only the capacity/color split
-     * is guarded.
+     * Scrapes the result page by fixed class names. A page without a model heading hides the
+     * results and shows a notice. If the capacity-and-color or image element is missing, first()
+     * returns null and the parse throws. Only the capacity/color split is guarded.
      */
     private void parseData(String html) {
         Document doc = Jsoup.parse(html);
         Elements content = doc.getElementsByClass("field");
         Elements test = doc.select("h2[class=model]");
+        if (test.isEmpty()) {
+            svContent.setVisibility(View.INVISIBLE);
+            Toast.makeText(activity, R.string.no_result, Toast.LENGTH_SHORT).show();
+            return;
+        }
         String model = test.first().text();
 
         tvModel.setText(model);
@@ -644,12 +651,16 @@ private InterstitialAd mInterstitialAd;
         Picasso.with(getContext()).load(urlImage).into(imgDevice, new Callback() {
             @Override
             public void onSuccess() {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onError() {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
             }
         });
 

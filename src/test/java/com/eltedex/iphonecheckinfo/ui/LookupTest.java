@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +20,18 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -48,6 +54,9 @@ public class LookupTest {
 
     private static final List<String> requests = new CopyOnWriteArrayList<>();
     private static volatile int pageStatus = 200;
+    private static volatile String page = PAGE;
+    /** The site answers once this is open. */
+    private static volatile CountDownLatch reply = new CountDownLatch(0);
     private static HttpServer server;
 
     @BeforeClass
@@ -55,8 +64,13 @@ public class LookupTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().toString());
+            try {
+                reply.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             boolean picture = exchange.getRequestURI().getPath().endsWith(".png");
-            byte[] body = picture ? new byte[] {(byte) 0x89, 'P', 'N', 'G'} : PAGE.getBytes(StandardCharsets.UTF_8);
+            byte[] body = picture ? new byte[] {(byte) 0x89, 'P', 'N', 'G'} : page.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(picture ? 200 : pageStatus, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -114,6 +128,40 @@ public class LookupTest {
 
         assertText("", activity.tvModel);
         assertEquals(View.INVISIBLE, activity.svContent.getVisibility());
+    }
+
+    @Test
+    public void aPageWithoutAModelHidesTheLastResult() throws Exception {
+        CheckIMEIActivity activity = lookUp(200);
+        page = "<html><body><p>Invalid IMEI</p></body></html>";
+        try {
+            Screen.click(activity.findViewById(R.id.mrlSearch));
+            Screen.waitFor(() -> activity.smoothProgressBar.getVisibility() == View.INVISIBLE);
+        } finally {
+            page = PAGE;
+        }
+
+        assertEquals(View.INVISIBLE, activity.svContent.getVisibility());
+        assertEquals(activity.getString(R.string.no_result), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReplyAfterTheScreenClosedIsDropped() throws Exception {
+        pageStatus = 200;
+        ActivityController<CheckIMEIActivity> controller = Robolectric.buildActivity(CheckIMEIActivity.class).setup();
+        Screen.type(controller.get(), MainScreenTest.VALID_IMEI);
+        reply = new CountDownLatch(1);
+        assertTrue(controller.get().findViewById(R.id.mrlSearch).performClick());
+        controller.pause().stop().destroy();
+        reply.countDown();
+
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (main.isIdle()) {
+            assertTrue("no reply", System.currentTimeMillis() < deadline);
+            Thread.sleep(10);
+        }
+        main.idle();
     }
 
     @Test
