@@ -94,6 +94,10 @@ public class ResultsTest {
         assertNull(myKad.getRawBirthDate());
         MRTDRecognitionResult mrtd = read(new Bundle(), MRTDRecognitionResult.CREATOR);
         assertNull(mrtd.getDocumentType());
+        assertNull(mrtd.getDateOfBirth());
+        assertNull(mrtd.getRawDateOfBirth());
+        assertNull(mrtd.getDateOfExpiry());
+        assertNull(mrtd.getRawDateOfExpiry());
         assertFalse(mrtd.isMRZParsed());
     }
 
@@ -188,6 +192,14 @@ public class ResultsTest {
         assertEquals(70, layout.getMeasuredHeight());
         assertEquals(150, layout.getChildAt(1).getLeft());
         assertEquals(40, layout.getChildAt(1).getTop());
+
+        layout = layout(200, 150);
+        layout.setPadding(16, 16, 16, 16);
+        layout.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
+        assertEquals(382, layout.getMeasuredWidth());
+        assertEquals(72, layout.getMeasuredHeight());
+        assertEquals(16, layout.getChildAt(1).getTop());
 
         layout.addView(new View(RuntimeEnvironment.getApplication()));
         try {

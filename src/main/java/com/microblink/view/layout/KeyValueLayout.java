@@ -111,8 +111,9 @@ public class KeyValueLayout extends ViewGroup {
             calculatedHeight = Math.max(firstChildHeight, secondChildHeight);
         }
 
-        final int w = resolveSize(firstChildWidth + secondChildWidth, widthMeasureSpec);
-        final int h = resolveSize(calculatedHeight, heightMeasureSpec);
+        final int w = resolveSize(firstChildWidth + secondChildWidth + getPaddingLeft() + getPaddingRight(),
+                widthMeasureSpec);
+        final int h = resolveSize(calculatedHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
 
         setMeasuredDimension(w, h);
     }

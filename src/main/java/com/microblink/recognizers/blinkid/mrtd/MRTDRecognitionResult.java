@@ -185,9 +185,9 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
      */
     @Nullable
     public Date getDateOfBirth() {
-        // The DateResult object is dereferenced without a null check, so when "DateOfBirth" is
-        // absent this throws instead of returning null.
-        return getResultHolder().<DateResult>getObject("DateOfBirth").getDate();
+        // Null when "DateOfBirth" is absent.
+        DateResult date = getResultHolder().<DateResult>getObject("DateOfBirth");
+        return date != null ? date.getDate() : null;
     }
 
     /**
@@ -200,7 +200,8 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
     public String getRawDateOfBirth() {
         // The raw string comes from the same "DateOfBirth" DateResult as getDateOfBirth, so the
         // two getters always describe the same scanned field.
-        return getResultHolder().<DateResult>getObject("DateOfBirth").getOriginalDateString();
+        DateResult date = getResultHolder().<DateResult>getObject("DateOfBirth");
+        return date != null ? date.getOriginalDateString() : null;
     }
 
     /**
@@ -248,9 +249,9 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
      */
     @Nullable
     public Date getDateOfExpiry() {
-        // As with the date of birth, an absent "DateOfExpiry" object makes this throw rather than
-        // return null.
-        return getResultHolder().<DateResult>getObject("DateOfExpiry").getDate();
+        // As with the date of birth, null when "DateOfExpiry" is absent.
+        DateResult date = getResultHolder().<DateResult>getObject("DateOfExpiry");
+        return date != null ? date.getDate() : null;
     }
 
     /**
@@ -261,7 +262,8 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
      */
     @Nullable
     public String getRawDateOfExpiry() {
-        return getResultHolder().<DateResult>getObject("DateOfExpiry").getOriginalDateString();
+        DateResult date = getResultHolder().<DateResult>getObject("DateOfExpiry");
+        return date != null ? date.getOriginalDateString() : null;
     }
 
     /**
