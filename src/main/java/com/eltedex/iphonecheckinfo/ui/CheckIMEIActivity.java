@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -131,8 +130,8 @@ private InterstitialAd mInterstitialAd;
         // First child of the content frame. The popups inflate against it so their layout params
         // resolve, but they are not attached to it.
         final ViewGroup viewGroup = (ViewGroup)((ViewGroup)this.findViewById(android.R.id.content)).getChildAt(0);
-        popupWindow = showSortOption(viewGroup);
-        popupSetting = showSetting(viewGroup);
+        popupWindow = createServerPopup(viewGroup);
+        popupSetting = createSettingPopup(viewGroup);
         // >>>>>> Set about dialog content.
         contentAbout = getString(R.string.app_name) + " (v1.0.2)" + getString(R.string.about_content) +"\n\n";
 
@@ -177,7 +176,7 @@ private InterstitialAd mInterstitialAd;
      * Builds the server-choice popup once. Each entry opens WebCheckActivity only while imgSearch
      * is enabled, and the TextWatcher enables it only for a valid 15-digit IMEI.
      */
-    private PopupWindow showSortOption(final ViewGroup viewGroup) {
+    private PopupWindow createServerPopup(final ViewGroup viewGroup) {
 
 
         LayoutInflater layoutInflater
@@ -255,7 +254,7 @@ private InterstitialAd mInterstitialAd;
      * Builds the settings popup (about, exit, more apps). It is dismissed the same way as the
      * server popup.
      */
-    private PopupWindow showSetting(final ViewGroup viewGroup) {
+    private PopupWindow createSettingPopup(final ViewGroup viewGroup) {
 
 
         LayoutInflater layoutInflater
@@ -325,7 +324,7 @@ private InterstitialAd mInterstitialAd;
 
     @Override
     public void initData() {
-        setupFloatingLabelError();
+        setupImeiWatcher();
     }
 
 
@@ -334,7 +333,7 @@ private InterstitialAd mInterstitialAd;
      * Starts with search disabled and grey, then keeps the search state in step with the text.
      * Every edit re-runs the length check and the validity check.
      */
-    private void setupFloatingLabelError() {
+    private void setupImeiWatcher() {
         Picasso.with(getContext()).load(R.drawable.ic_magnify_grey600_24dp).into(imgSearch);
         imgSearch.setEnabled(false);
         smoothProgressBar.setVisibility(View.INVISIBLE);
@@ -550,12 +549,6 @@ private InterstitialAd mInterstitialAd;
 
                         if (imgSearch != null) {
                             smoothProgressBar.setVisibility(View.INVISIBLE);
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-
-                                }
-                            }, 1000);
                         }
                     }
                 }
@@ -585,18 +578,18 @@ private InterstitialAd mInterstitialAd;
     private void parseData(String html) {
         Document doc = Jsoup.parse(html);
         Elements content = doc.getElementsByClass("field");
-        Elements test = doc.select("h2[class=model]");
-        if (test.isEmpty()) {
+        Elements elements = doc.select("h2[class=model]");
+        if (elements.isEmpty()) {
             svContent.setVisibility(View.INVISIBLE);
             Toast.makeText(activity, R.string.no_result, Toast.LENGTH_SHORT).show();
             return;
         }
-        String model = test.first().text();
+        String model = elements.first().text();
 
         tvModel.setText(model);
 
-        test = doc.select("h3[class=capacity color]");
-        String capacityColor = test.first().text();
+        elements = doc.select("h3[class=capacity color]");
+        String capacityColor = elements.first().text();
         LogUtil.e("capacity "+capacityColor);
         try{
             // Takes the first two space-separated words. For "64GB Space Gray", the color shows
@@ -610,8 +603,8 @@ private InterstitialAd mInterstitialAd;
             ex.printStackTrace();
         }
 
-        test = doc.select("img[class=iphone-img]");
-        String urlImage = test.first().attr("src");
+        elements = doc.select("img[class=iphone-img]");
+        String urlImage = elements.first().attr("src");
 
         // Each ".field" needs both a name span and a value span. Names are matched without regard
         // to case, including the trailing colon. Fields that do not match leave their view showing
