@@ -132,8 +132,8 @@ public class BlinkOCRRecognizerSettings extends TemplatingRecognizerSettings {
 
     private static native long nativeConstruct();
     private static native void nativeSetDetectorSettings( long nativeContext, long detectorSettingsContext );
-    private static native void nativeDisposeDocumentClassifier( long mNativeContext );
-    private static native void nativeSetAllowFlipped( long mNativeContext, boolean allowFlippedRecognition );
-    private static native boolean nativeGetAllowFlipped( long mNativeContext );
-    private static native void nativeSetDocumentClassifier( long mNativeContext, DocumentClassifier documentClassifier );
+    private static native void nativeDisposeDocumentClassifier( long nativeContext );
+    private static native void nativeSetAllowFlipped( long nativeContext, boolean allowFlippedRecognition );
+    private static native boolean nativeGetAllowFlipped( long nativeContext );
+    private static native void nativeSetDocumentClassifier( long nativeContext, DocumentClassifier documentClassifier );
 }

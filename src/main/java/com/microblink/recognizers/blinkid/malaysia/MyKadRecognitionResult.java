@@ -57,7 +57,7 @@ public class MyKadRecognitionResult extends BaseRecognitionResult {
     public Date getOwnerBirthDate() {
         // The birth date is stored as a DateResult, which holds both the parsed Date and the
         // original string.
-        DateResult dateObj = (DateResult) getResultHolder().getObject("ownerBirthDate");
+        DateResult dateObj = getResultHolder().getObject("ownerBirthDate");
         // Null when no birth date was recognized. The parsed Date may differ from the raw string
         // returned by getRawBirthDate.
         return dateObj != null ? dateObj.getDate() : null;
@@ -68,7 +68,7 @@ public class MyKadRecognitionResult extends BaseRecognitionResult {
      */
     @Nullable
     public String getRawBirthDate() {
-        DateResult dateObj = (DateResult) getResultHolder().getObject("ownerBirthDate");
+        DateResult dateObj = getResultHolder().getObject("ownerBirthDate");
         // Reads the same "ownerBirthDate" entry as getOwnerBirthDate, but returns the text as it
         // was recognized.
         return dateObj != null ? dateObj.getOriginalDateString() : null;

@@ -186,7 +186,7 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
     @Nullable
     public Date getDateOfBirth() {
         // Null when "DateOfBirth" is absent.
-        DateResult date = getResultHolder().<DateResult>getObject("DateOfBirth");
+        DateResult date = getResultHolder().getObject("DateOfBirth");
         return date != null ? date.getDate() : null;
     }
 
@@ -200,7 +200,7 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
     public String getRawDateOfBirth() {
         // The raw string comes from the same "DateOfBirth" DateResult as getDateOfBirth, so the
         // two getters always describe the same scanned field.
-        DateResult date = getResultHolder().<DateResult>getObject("DateOfBirth");
+        DateResult date = getResultHolder().getObject("DateOfBirth");
         return date != null ? date.getOriginalDateString() : null;
     }
 
@@ -250,7 +250,7 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
     @Nullable
     public Date getDateOfExpiry() {
         // As with the date of birth, null when "DateOfExpiry" is absent.
-        DateResult date = getResultHolder().<DateResult>getObject("DateOfExpiry");
+        DateResult date = getResultHolder().getObject("DateOfExpiry");
         return date != null ? date.getDate() : null;
     }
 
@@ -262,7 +262,7 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
      */
     @Nullable
     public String getRawDateOfExpiry() {
-        DateResult date = getResultHolder().<DateResult>getObject("DateOfExpiry");
+        DateResult date = getResultHolder().getObject("DateOfExpiry");
         return date != null ? date.getOriginalDateString() : null;
     }
 
@@ -301,9 +301,8 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
      */
     @Nullable
     public String getApplicationReceiptNumber() {
-        // The key is spelled "ApplicationRecieptNumber", the same spelling the class table uses.
-        // Changing it to the corrected spelling would stop the lookup from finding the stored
-        // value.
+        // The key is spelled "ApplicationRecieptNumber"; the corrected spelling would not find
+        // the stored value.
         return getResultHolder().getString("ApplicationRecieptNumber");
     }
 
@@ -322,7 +321,7 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
      */
     @Nullable
     public String getMRZText() {
-        // Lines of the MRZ are separated by '\n', as the class table describes.
+        // Lines of the MRZ are separated by '\n'.
         return getResultHolder().getString("MRTDRaw");
     }
 
@@ -335,7 +334,7 @@ public class MRTDRecognitionResult extends NativeRecognitionResult {
     @Nullable
     @Override
     public OcrResult getOcrResult() {
-        return getResultHolder().<OcrResult>getParcelable("OCRResult");
+        return getResultHolder().getParcelable("OCRResult");
     }
 
     /**

@@ -20,13 +20,13 @@ public class SerbianIDFrontSideRecognitionResult extends BlinkOCRRecognitionResu
 
     public static final Parcelable.Creator<SerbianIDFrontSideRecognitionResult> CREATOR = new Parcelable.Creator<SerbianIDFrontSideRecognitionResult>() {
         @Override
-        public com.microblink.recognizers.blinkid.serbia.front.SerbianIDFrontSideRecognitionResult createFromParcel(Parcel source) {
+        public SerbianIDFrontSideRecognitionResult createFromParcel(Parcel source) {
             return new SerbianIDFrontSideRecognitionResult(source);
         }
 
         @Override
-        public com.microblink.recognizers.blinkid.serbia.front.SerbianIDFrontSideRecognitionResult[] newArray(int size) {
-            return new com.microblink.recognizers.blinkid.serbia.front.SerbianIDFrontSideRecognitionResult[size];
+        public SerbianIDFrontSideRecognitionResult[] newArray(int size) {
+            return new SerbianIDFrontSideRecognitionResult[size];
         }
     };
 

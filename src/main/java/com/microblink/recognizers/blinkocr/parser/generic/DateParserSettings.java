@@ -77,13 +77,13 @@ public class DateParserSettings extends OcrParserSettings {
 
     /**
      * Sets preferred date separators to be recognized. A null value passes an empty list of separators.
-     * @param formats date separators to recognize
+     * @param separators date separators to recognize
      */
-    public void setDateSeparatorChars(char[] formats) {
-        if (formats == null) {
+    public void setDateSeparatorChars(char[] separators) {
+        if (separators == null) {
             nativeSetDateSeparatorChars(mNativeContext, new char[]{});
         } else {
-            nativeSetDateSeparatorChars(mNativeContext, formats);
+            nativeSetDateSeparatorChars(mNativeContext, separators);
         }
     }
 
