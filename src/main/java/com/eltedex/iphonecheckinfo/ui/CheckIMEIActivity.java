@@ -543,11 +543,10 @@ private InterstitialAd mInterstitialAd;
                     public void onResponse(String response) {
                         // Checks imgSearch for null because the views may have been unbound if the
                         // screen closed before the reply arrived.
-                        if (response != null && imgSearch != null) {
-                            parseData(response);
-                        }
-
                         if (imgSearch != null) {
+                            if (response != null) {
+                                parseData(response);
+                            }
                             smoothProgressBar.setVisibility(View.INVISIBLE);
                         }
                     }
